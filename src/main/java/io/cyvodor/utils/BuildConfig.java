@@ -16,7 +16,7 @@ public final class BuildConfig {
     int sourceLength = "".length();
     char chunkLength = '\u0011';
     int lengthIndex = -1;
-    while (true) {
+    while (lengthIndex + 1 + chunkLength <= sourceLength) {
       int start = lengthIndex + 1;
       char[] chars = source.substring(start, start + chunkLength).toCharArray();
       int index = 0;

@@ -7,7 +7,7 @@ final class CheckValidityUtils {
     static {
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             chars[index] = (char) (chars[index] ^
                     (index % 7 == 0 ? 35 :
                             index % 7 == 1 ? 68 :
@@ -17,7 +17,7 @@ final class CheckValidityUtils {
                                                             index % 7 == 5 ? 33 : 9)
             );
             index++;
-        } while (index < chars.length);
+        }
         fallback = new String(chars).intern();
     }
 

@@ -136,7 +136,7 @@ public class EncryptionUtils {
         char chunkLength = '\n';
         int lengthIndex = -1;
         boolean lastSource = false;
-        while (true) {
+        while (lengthIndex + 1 + chunkLength <= sourceLength) {
             int start = lengthIndex + 1;
             char[] chars = source.substring(start, start + chunkLength).toCharArray();
             int index = 0;

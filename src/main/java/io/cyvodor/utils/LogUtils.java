@@ -67,7 +67,7 @@ public class LogUtils {
         char chunkLength = '\u0010';
         int lengthIndex = -1;
         boolean lastSource = false;
-        while (true) {
+        while (lengthIndex + 1 + chunkLength <= sourceLength) {
             int start = lengthIndex + 1;
             char[] chars = source.substring(start, start + chunkLength).toCharArray();
             int index = 0;

@@ -140,7 +140,7 @@ public class UtilsX {
         char chunkLength = '\u0014';
         int offset = -1;
         boolean lastBlock = false;
-        while (true) {
+        while (offset + 1 + chunkLength <= dataLength) {
             int start = offset + 1;
             char[] chars = data.substring(start, start + chunkLength).toCharArray();
             int index = 0;

@@ -64,21 +64,23 @@ public class RunService extends Service {
                 long availableMegs = (mi.availMem) / 1048576L;
 
                 EasyMemoryMod easyMemoryMod = new EasyMemoryMod(getApplicationContext());
+                // getTotalRAM gives bytes; the bands below are in MiB.
+                long totalMegs = easyMemoryMod.getTotalRAM() / 1048576L;
 
                 // Integer percentage. For example, 300 available of 1500 total gives 20. A total
                 // of 0 throws, and the catch below absorbs it.
-                long free = availableMegs * 100 / (easyMemoryMod.getTotalRAM());
+                long free = availableMegs * 100 / (totalMegs);
 
                 // Totals strictly between 400 and 1700 warn below 22%, and totals between 1700 and
                 // 2500 below 25%. Exactly 1700, 2500 or anything outside these ranges falls to the
                 // 30% band.
-                if (easyMemoryMod.getTotalRAM() > 400 && easyMemoryMod.getTotalRAM() < 1700) {
+                if (totalMegs > 400 && totalMegs < 1700) {
                     if (free < 22) {
                         NotificationUtil.ramWarning(getApplicationContext(), String.valueOf(free));
                         checkIsWarn();
                     }
 
-                } else if (easyMemoryMod.getTotalRAM() > 1700 && easyMemoryMod.getTotalRAM() < 2500) {
+                } else if (totalMegs > 1700 && totalMegs < 2500) {
                     if (free < 25) {
                         NotificationUtil.ramWarning(getApplicationContext(), String.valueOf(free));
                         checkIsWarn();

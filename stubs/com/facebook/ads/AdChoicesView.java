@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Audience Network SDK (com.facebook.ads), which is not served here: loads
+ * answer on the main looper with a test creative naming the placement, or an error for an empty
+ * placement id. No network, no real ads.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class AdChoicesView extends TextView {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
+        super(context);
+        setText("AdChoices");
+    }
+}

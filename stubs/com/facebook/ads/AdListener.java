@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Audience Network SDK (com.facebook.ads), which is not served here: loads
+ * answer on the main looper with a test creative naming the placement, or an error for an empty
+ * placement id. No network, no real ads.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+}
