@@ -54,14 +54,15 @@ public class Backend {
                 while ((read = input.read(buffer)) != -1) {
                     body.write(buffer, 0, read);
                 }
-                if ("POST".equals(exchange.getRequestMethod())) {
-                    posts.add(new Post(exchange.getRequestURI().getPath(), parseForm(body.toString("UTF-8"))));
-                }
                 byte[] answer = reply;
                 exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
                 OutputStream output = exchange.getResponseBody();
                 output.write(answer);
                 output.close();
+                // Kept once answered, so a caller that reads it and stops the server cuts no reply.
+                if ("POST".equals(exchange.getRequestMethod())) {
+                    posts.add(new Post(exchange.getRequestURI().getPath(), parseForm(body.toString("UTF-8"))));
+                }
             }
         });
         server.start();

@@ -71,7 +71,7 @@ public class AdmobNativeAdvancedHelper {
         // The index must also be valid for coloredAdIds, which may be shorter. Otherwise the
         // default unit and layout are kept.
         if (useColoredLayout && (index>=0 && index<coloredAdIds.length)) {
-            ADMOB_AD_UNIT_ID = context.getString(coloredAdIds[index]);
+            DEFAULT_AD_UNIT_ID = coloredAdIds[index];
             layoutIdApp = coloredLayoutIds[index];
 
         }
