@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Keeps the asset views set on it and the ad bound last.
+ * Keeps the asset views set on it.
  */
 public abstract class NativeAdView extends FrameLayout {
     private View headlineView;
@@ -19,7 +19,6 @@ public abstract class NativeAdView extends FrameLayout {
     private View imageView;
     private View bodyView;
     private View callToActionView;
-    private NativeAd nativeAd;
 
     NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,7 +64,9 @@ public abstract class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
+    /**
+     * The stand-in tracks no impressions or clicks, so binding the ad changes nothing.
+     */
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
