@@ -58,6 +58,19 @@ public class AdSdkTest {
         backend.stop();
     }
 
+    /**
+     * The next tracking post of this placement, passing over any that an ad of another test sent
+     * late.
+     */
+    private Backend.Post nextTracking(String placementId) throws InterruptedException {
+        Backend.Post post = backend.nextPost(5);
+        while (!placementId.equals(post.fields.get("placement_id"))) {
+            post = backend.nextPost(5);
+        }
+        assertEquals("/ad/tracking/", post.path);
+        return post;
+    }
+
     @Test
     public void houseAdWithHiddenCipherFailsAndTracksIt() throws Exception {
         final CountDownLatch failed = new CountDownLatch(1);
@@ -79,9 +92,7 @@ public class AdSdkTest {
         assertTrue(failed.await(5, TimeUnit.SECONDS));
         Map<String, String> actions = new HashMap<String, String>();
         for (int i = 0; i < 2; i++) {
-            Backend.Post post = backend.nextPost(5);
-            assertEquals("/ad/tracking/", post.path);
-            assertEquals("5", post.fields.get("placement_id"));
+            Backend.Post post = nextTracking("5");
             actions.put(post.fields.get("action"), post.fields.get("network"));
         }
         assertEquals("default", actions.get("impression"));
@@ -141,10 +152,8 @@ public class AdSdkTest {
     public void trackingPostsEventWithDeviceParams() throws Exception {
         ShadowBuild.setModel("Pixel 7");
         TrackingUtils.getInstance(activity).logAd("click", "9", "facebook", Collections.singletonMap("campaign", "spring"));
-        Backend.Post post = backend.nextPost(5);
-        assertEquals("/ad/tracking/", post.path);
+        Backend.Post post = nextTracking("9");
         assertEquals("click", post.fields.get("action"));
-        assertEquals("9", post.fields.get("placement_id"));
         assertEquals("facebook", post.fields.get("network"));
         assertEquals("spring", post.fields.get("campaign"));
         assertEquals("vn.nortatec.lib", post.fields.get("package_name"));
