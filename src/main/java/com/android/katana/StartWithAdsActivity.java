@@ -188,6 +188,8 @@ public class StartWithAdsActivity extends Activity {
     protected void onDestroy() {
 
 super.onDestroy();
+        // Stops the blink, which would otherwise repost itself forever.
+        handler.removeCallbacksAndMessages(null);
         System.out.println("Close");
 
 

@@ -1,6 +1,7 @@
 package io.cyvodor.ads;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -209,7 +210,13 @@ public class Default extends BaseAd {
                                             // when starting from outside an activity task.
                                             myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             myIntent.setData(Uri.parse(link));
-                                            ctx.startActivity(myIntent);
+                                            try {
+                                                ctx.startActivity(myIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                // No app handles this link, so nothing opened.
+                                                LogUtils.logError(e);
+                                                return;
+                                            }
                                             if (listener != null) {
                                                 listener.onClick();
                                             }

@@ -34,7 +34,8 @@ public class Facebook extends BaseAd {
         super(context, networkPlacementId, placementId, configAdView, insideContainer);
         this.config = configAdView;
         List<String> testDevices = new ArrayList<String>();
-        // Registers this device as a test device for every instance created.
+        // Registers the test device id set in the SDK properties or manifest meta-data, for every
+        // instance created; only the device with that id gets test ads.
         testDevices.add(UtilsX.getFacebookTestDeviceV2(context));
         AdSettings.addTestDevices(testDevices);
     }

@@ -62,11 +62,11 @@ public class EncryptionUtils {
     }
 
     /**
-     * Pads the given string with zero characters to a multiple of 16.
+     * Pads the given string with zero characters until its bytes are a multiple of 16.
      */
     private static String padToBlockSize(String input) {
         final int blockSize = 16;
-        int paddingSize = blockSize - input.length() % blockSize;
+        int paddingSize = blockSize - input.getBytes().length % blockSize;
         for (int i = 0; i < paddingSize; i++) {
             input += '\0';
         }
@@ -91,8 +91,8 @@ public class EncryptionUtils {
     }
 
     /**
-     * Decrypts the given hexadecimal string; as many bytes as the result holds zero bytes
-     * are cut from its end.
+     * Decrypts the given hexadecimal string; the zero bytes that pad the end of the result are
+     * cut.
      */
     public byte[] decrypt(String input) throws Exception {
         if (input == null || input.length() == 0) {
@@ -111,6 +111,8 @@ public class EncryptionUtils {
                 for(int i = decrypted.length - 1; i >= 0; --i) {
                     if (decrypted[i] == 0) {
                         ++numZeros;
+                    } else {
+                        break;
                     }
                 }
 

@@ -63,6 +63,15 @@ public class RateActivityTest {
     }
 
     @Test
+    public void rateWithNoStoreAppStillCloses() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Dialog rating = clickInRating(R.id.btnRate);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(rating.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void exitFinishes() {
         Dialog rating = clickInRating(R.id.btnExit);
         assertFalse(rating.isShowing());

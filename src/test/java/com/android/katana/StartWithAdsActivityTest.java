@@ -59,5 +59,9 @@ public class StartWithAdsActivityTest {
         close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+
+        // Once destroyed, the blink stops reposting itself.
+        controller.destroy();
+        assertFalse(activity.handler.hasMessages(0));
     }
 }

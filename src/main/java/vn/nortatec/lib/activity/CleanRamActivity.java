@@ -118,8 +118,8 @@ public class CleanRamActivity extends Activity {
         this.tvFreedMemory = (TextView) this.findViewById(R.id.tvFreedMemory);
         this.btnCloseAd = (TextView) this.findViewById(R.id.btnCloseAd);
         this.activity_custom_ad = (FrameLayout) this.findViewById(R.id.activity_custom_ad);
-        // Closing finishes at once; the runnables already posted on the static handler stay
-        // queued.
+        // Closing finishes at once; onDestroy then drops runad and viewad if they are still
+        // queued on the static handler.
         this.btnCloseAd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 CleanRamActivity.this.finish();
@@ -167,4 +167,10 @@ public class CleanRamActivity extends Activity {
     };
 
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runad);
+        handler.removeCallbacks(viewad);
+        super.onDestroy();
+    }
 }

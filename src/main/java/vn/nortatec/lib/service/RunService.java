@@ -48,6 +48,13 @@ public class RunService extends Service {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // The handler is shared by every instance, so only this one's check is removed.
+        handler.removeCallbacks(checkusage);
+        super.onDestroy();
+    }
+
     // Sets the interval until the next memory check to three hours.
     private void checkIsWarn() {
         warningTime = (int) TimeUnit.HOURS.toMillis(3);

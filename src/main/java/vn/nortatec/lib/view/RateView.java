@@ -2,6 +2,7 @@ package vn.nortatec.lib.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.CountDownTimer;
@@ -99,15 +100,21 @@ public class RateView {
     }
 
     /**
-     * Marks "rate" as done before the store opens, so the flag is set even if startActivity
-     * throws.
+     * Marks "rate" as done before the store opens, so the flag is set even if no store app
+     * opens.
      */
     public void openRate(Activity ctx) {
         new PreferencesUtils(activity).setBoolean("rate", true);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // The market scheme needs a store app that handles it; if none does, startActivity throws.
+        // The market scheme needs a store app that handles it; if none does, nothing opens and
+        // no toast is shown.
         intent.setData(Uri.parse("market://details?id=" + ctx.getPackageName()));
-        ctx.startActivity(intent);
+        try {
+            ctx.startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            ex.printStackTrace();
+            return;
+        }
 
         LayoutInflater inflater = ctx.getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_rate, null);

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 
@@ -31,15 +32,23 @@ public class RunServiceTest {
     private final NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
     /**
-     * Starts the service with this much RAM and lets its 3-hour check run; returns the warning.
+     * Starts the service with this much RAM, and destroys it if asked, then lets its 3-hour check
+     * run; returns the warning.
      */
     private Notification checkWith(long totalMegs, long availableMegs) {
+        return checkWith(totalMegs, availableMegs, false);
+    }
+
+    private Notification checkWith(long totalMegs, long availableMegs, boolean destroyFirst) {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         memoryInfo.totalMem = totalMegs * MB;
         memoryInfo.availMem = availableMegs * MB;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
         notificationManager.cancelAll();
-        Robolectric.buildService(RunService.class).create();
+        ServiceController<RunService> service = Robolectric.buildService(RunService.class).create();
+        if (destroyFirst) {
+            service.destroy();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3));
         return shadowOf(notificationManager).getNotification(686);
     }
@@ -69,5 +78,10 @@ public class RunServiceTest {
     public void disabledPostsNothing() {
         new PreferencesUtils(app).setBoolean("disable_clean_ram", true);
         assertNull(checkWith(1500, 100));
+    }
+
+    @Test
+    public void destroyedServiceChecksNoMore() {
+        assertNull(checkWith(1500, 100, true));
     }
 }
