@@ -2,7 +2,6 @@ package com.elvalia.ads;
 
 import android.app.Activity;
 import android.graphics.Point;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -244,7 +243,7 @@ public class AdmobNativeAdvancedHelper {
      * Same binding as the app-install version, reusing the appinstall_* ids. Here the icon slot
      * holds the logo, and the call-to-action is only required to be a TextView.
      */
-    private void populateContentAdView2(NativeContentAd nativeContentAd, NativeContentAdView adView) {
+    private void populateContentAdView(NativeContentAd nativeContentAd, NativeContentAdView adView) {
 
         boolean hasVideo = nativeContentAd.getVideoController().hasVideoContent();
         Log.e(TAG, "has video ? = " + hasVideo);
@@ -360,12 +359,12 @@ public class AdmobNativeAdvancedHelper {
 
                     // parentId must be a LinearLayout in the activity. Inflating with a null root
                     // means the ad layout's own root layout params are not applied.
-                    LinearLayout frameLayout = (LinearLayout) activity.findViewById(parentId);
+                    LinearLayout parentLayout = (LinearLayout) activity.findViewById(parentId);
                     NativeAppInstallAdView adView =(NativeAppInstallAdView) activity.getLayoutInflater()
                             .inflate(layoutIdApp, null);
                     populateAppInstallAdView(nativeAppInstallAd, adView);
-                    frameLayout.removeAllViews();
-                    frameLayout.addView(adView);
+                    parentLayout.removeAllViews();
+                    parentLayout.addView(adView);
 
                 }
             });
@@ -376,13 +375,13 @@ public class AdmobNativeAdvancedHelper {
             builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
                 @Override
                 public void onContentAdLoaded(NativeContentAd nativeContentAd) {
-                    LinearLayout  frameLayout = (LinearLayout) activity.findViewById(parentId);
+                    LinearLayout parentLayout = (LinearLayout) activity.findViewById(parentId);
 
                     NativeContentAdView adView = (NativeContentAdView) activity.getLayoutInflater()
                             .inflate(layoutIdContent, null);
-                    populateContentAdView2(nativeContentAd, adView);
-                    frameLayout.removeAllViews();
-                    frameLayout.addView(adView);
+                    populateContentAdView(nativeContentAd, adView);
+                    parentLayout.removeAllViews();
+                    parentLayout.addView(adView);
 
 
                 }
@@ -413,9 +412,8 @@ public class AdmobNativeAdvancedHelper {
 
 
         // Add the Facebook Audience Network mediation extras.
-        Bundle extras = null;
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class,
-                extras).build();
+                null).build();
 
         adLoader.loadAd(adRequest);
 
