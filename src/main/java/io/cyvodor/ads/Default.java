@@ -101,12 +101,12 @@ public class Default extends BaseAd {
                 public void run() {
                     try {
                         DeviceInfoUtils deviceInfo = new DeviceInfoUtils(ctx);
-                        Map<String, String> getVal = deviceInfo.creatDeviceInfoParams();
-                        getVal.put("placement_id", placementId);
+                        Map<String, String> params = deviceInfo.creatDeviceInfoParams();
+                        params.put("placement_id", placementId);
 
                         // Sends the device parameters plus placement_id; a body that is not JSON
                         // throws here and lands in the outer failure branch.
-                        String content = NetworkUtils.postEncryptedContent(UtilsX.API_URL + "/ad/default/", getVal);
+                        String content = NetworkUtils.postEncryptedContent(UtilsX.API_URL + "/ad/default/", params);
                         final JSONObject jsonObj = new JSONObject(content);
 
 
@@ -116,7 +116,7 @@ public class Default extends BaseAd {
                                     LayoutInflater inflater = LayoutInflater.from(ctx);
                                     // Both branches inflate the same layout, so size does not
                                     // change the look of this ad.
-                                    if (adSize.equals("small")) {
+                                    if (adSize.equals(AD_SMALL)) {
                                         adView = (FrameLayout) inflater.inflate(R.layout.ad_style_big_head, adContainer, false);
                                     } else {
                                         adView = (FrameLayout) inflater.inflate(R.layout.ad_style_big_head, adContainer, false);

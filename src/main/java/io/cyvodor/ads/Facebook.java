@@ -133,7 +133,7 @@ public class Facebook extends BaseAd {
                         View adViewFB;
 
                         // Small uses the 100 height template, anything else the 300 one.
-                        if (adSize.equals("small")) {
+                        if (adSize.equals(AD_SMALL)) {
                             adViewFB = NativeAdView.render(ctx, nativeAd, NativeAdView.Type.HEIGHT_100, attributes);
                         } else {
                             adViewFB = NativeAdView.render(ctx, nativeAd, NativeAdView.Type.HEIGHT_300, attributes);
