@@ -32,19 +32,19 @@ public class LogUtils {
         }
     }
 
-    public static void log(String e) {
-        if (DEBUG_MODE && (e == null || e.isEmpty())) {
+    public static void log(String message) {
+        if (DEBUG_MODE && (message == null || message.isEmpty())) {
             Log.d(logStrings[4], logStrings[6]);
         } else if (DEBUG_MODE) {
-            Log.d(logStrings[4], e);
+            Log.d(logStrings[4], message);
         }
     }
 
-    public static void log(String e, String TAG) {
-        if (DEBUG_MODE && (e == null || e.isEmpty())) {
+    public static void log(String message, String TAG) {
+        if (DEBUG_MODE && (message == null || message.isEmpty())) {
             Log.d(TAG, logStrings[6]);
         } else if (DEBUG_MODE) {
-            Log.d(TAG, e);
+            Log.d(TAG, message);
         }
     }
 
