@@ -100,7 +100,7 @@ public class StartWithAdsActivity extends Activity {
         LL.setWeightSum(6);
         LL.setLayoutParams(LLParams);
 
-        //#2 Add image first
+        // Add image first
 
 
 
@@ -132,7 +132,7 @@ public class StartWithAdsActivity extends Activity {
         }, 1000);
         LL.addView(img);
 
-        //#4  add layout to framelayout
+        // add layout to framelayout
 
 
         FF.addView(LL);

@@ -124,7 +124,7 @@ public class RateView {
         toast.setView(layout);
 
         // Re-show the toast every second so it stays visible while the store opens
-        new CountDownTimer(Math.max(3000, 1000), 1000) {
+        new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 toast.show();
             }
